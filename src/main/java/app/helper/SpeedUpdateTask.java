@@ -1,0 +1,56 @@
+package app.helper;
+
+import android.util.Log;
+
+import app.net.DebugLog;
+import _sg.runtime.RuntimeHolder;
+import _sg.runtime.X5WebViewHolder;
+import _sg.speed.SpeedAdjuster;
+
+import speeder.token.JsonHttpUtil;
+import speeder.token.StringBuilderUtil;
+
+import java.util.Locale;
+import java.util.TimerTask;
+
+/**
+ * A TimerTask used as a plain Runnable: SpeedHook posts it to the main-thread Handler.
+ */
+public class SpeedUpdateTask extends TimerTask {
+    public final SpeedHook speedHook;
+    public final float speed;
+
+    public SpeedUpdateTask(SpeedHook speedHook, float speed) {
+        this.speedHook = speedHook;
+        this.speed = speed;
+    }
+
+    @Override
+    public void run() {
+        SpeedAdjuster _speedAdjuster;
+        WebViewChecker checker = speedHook.webViewChecker;
+        final float _speed = speed;
+
+        // TLS defaults are installed only once some WebView is tracked.
+        if (checker.hasWebView()) {
+            SslSetup.install();
+        }
+
+        _speedAdjuster = RuntimeHolder.holder.adjuster;
+        String.format(Locale.US, "setSpeed(%f), hasX5: %b, webview count: %d", _speed,
+                JsonHttpUtil.isTbsWebViewAvailable(), _speedAdjuster.getCount());
+        // The runtime adjuster always gets the speed.
+        _speedAdjuster.setSpeed(_speed);
+
+        // The X5 adjuster is touched only when the TBS WebView is available.
+        if (JsonHttpUtil.isTbsWebViewAvailable()) {
+            String message = StringBuilderUtil.newBuilder("x5 webview size: ")
+                    .append(X5WebViewHolder.getInstance().getCount())
+                    .toString();
+            if (DebugLog.enabled) {
+                Log.i("sg", message);
+            }
+            X5WebViewHolder.getInstance().getAdjuster().setSpeed(_speed);
+        }
+    }
+}
