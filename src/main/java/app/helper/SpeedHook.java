@@ -32,8 +32,7 @@ public class SpeedHook {
 
         // Returns early if either engine class is present; the hooks below run only when neither
         // is.
-        boolean isEngineNotAvailable = !JsonHttpUtil.isEngineClassAvailable() && !JsonHttpUtil.isGsEngineAvailable();
-        if (!isEngineNotAvailable) return;
+        if (JsonHttpUtil.isEngineClassAvailable() || JsonHttpUtil.isGsEngineAvailable()) return;
 
         boolean shouldHook = true;
         int hookType = Jni.getInstance().getHookType();
@@ -44,7 +43,7 @@ public class SpeedHook {
             String jscode = String.format("setEnable(%s)", enable ? "true" : "false");
             ScriptBridge.runScript(jscode);
             shouldHook = false;
-        } else if (Jni.getInstance().getHookType() == 6) {
+        } else if (hookType == 6) {
             JsonHttpUtil.runJs(hookScript);
             String jscode = String.format("setEnable(%s)", enable ? "true" : "false");
             JsonHttpUtil.runJs(jscode);
@@ -76,8 +75,7 @@ public class SpeedHook {
 
         this.state.speed = speed;
 
-        boolean isEngineNotAvailable = !JsonHttpUtil.isGsEngineAvailable() && !JsonHttpUtil.isEngineClassAvailable();
-        if (!isEngineNotAvailable) return;
+        if (JsonHttpUtil.isGsEngineAvailable() || JsonHttpUtil.isEngineClassAvailable()) return;
 
         boolean shouldHook = true;
         int hookType = Jni.getInstance().getHookType();
@@ -88,7 +86,7 @@ public class SpeedHook {
             String jscode = String.format("setSpeed(%s)", state.getSpeed());
             ScriptBridge.runScript(jscode);
             shouldHook = false;
-        } else if (Jni.getInstance().getHookType() == 6) {
+        } else if (hookType == 6) {
             JsonHttpUtil.runJs(hookScript);
             String jscode = String.format("setSpeed(%s)", state.getSpeed());
             JsonHttpUtil.runJs(jscode);
