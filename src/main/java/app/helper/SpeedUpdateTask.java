@@ -3,6 +3,7 @@ package app.helper;
 import android.util.Log;
 
 import app.net.DebugLog;
+import app.net.Logger;
 import _sg.runtime.RuntimeHolder;
 import _sg.runtime.X5WebViewHolder;
 import _sg.speed.SpeedAdjuster;
@@ -27,20 +28,16 @@ public class SpeedUpdateTask extends TimerTask {
 
     @Override
     public void run() {
-        SpeedAdjuster _speedAdjuster;
-        WebViewChecker checker = speedHook.webViewChecker;
-        final float _speed = speed;
-
         // TLS defaults are installed only once some WebView is tracked.
-        if (checker.hasWebView()) {
+        if (speedHook.webViewChecker.hasWebView()) {
             SslSetup.install();
         }
 
-        _speedAdjuster = RuntimeHolder.holder.adjuster;
-        String.format(Locale.US, "setSpeed(%f), hasX5: %b, webview count: %d", _speed,
-                JsonHttpUtil.isTbsWebViewAvailable(), _speedAdjuster.getCount());
+        SpeedAdjuster speedAdjuster = RuntimeHolder.holder.adjuster;
+        Logger.debug(String.format(Locale.US, "setSpeed(%f), hasX5: %b, webview count: %d", speed,
+                JsonHttpUtil.isTbsWebViewAvailable(), speedAdjuster.getCount()));
         // The runtime adjuster always gets the speed.
-        _speedAdjuster.setSpeed(_speed);
+        speedAdjuster.setSpeed(speed);
 
         // The X5 adjuster is touched only when the TBS WebView is available.
         if (JsonHttpUtil.isTbsWebViewAvailable()) {
@@ -48,9 +45,9 @@ public class SpeedUpdateTask extends TimerTask {
                     .append(X5WebViewHolder.getInstance().getCount())
                     .toString();
             if (DebugLog.enabled) {
-                Log.i("sg", message);
+                Log.i(Logger.TAG, message);
             }
-            X5WebViewHolder.getInstance().getAdjuster().setSpeed(_speed);
+            X5WebViewHolder.getInstance().getAdjuster().setSpeed(speed);
         }
     }
 }
