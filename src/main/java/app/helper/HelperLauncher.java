@@ -1,6 +1,7 @@
 package app.helper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -33,8 +34,7 @@ public class HelperLauncher {
     public void start(Activity activity, boolean hideHelper) {
         this.activity = activity;
         ResourceHelper.packagePrefix = activity.getPackageName();
-        // Mode 0 keeps the preferences private to this app.
-        HelperPrefs.prefs = activity.getSharedPreferences("HelperSpUtil", 0);
+        HelperPrefs.prefs = activity.getSharedPreferences("HelperSpUtil", Context.MODE_PRIVATE);
 
         if (hideHelper) {
             HelperPrefs.setHelperVisible(false);

@@ -47,7 +47,7 @@ public class DelegatingWebViewClient extends WebViewClient {
 
     public void onPageCommitVisible(WebView webView, String url) {
         // onPageCommitVisible exists only from API 23; below that, nothing is forwarded.
-        if (this.delegate != null && Build.VERSION.SDK_INT >= 23) {
+        if (this.delegate != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.delegate.onPageCommitVisible(webView, url);
         }
     }
@@ -77,7 +77,7 @@ public class DelegatingWebViewClient extends WebViewClient {
 
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         // The request-based overload exists only from API 23.
-        if (this.delegate != null && Build.VERSION.SDK_INT >= 23) {
+        if (this.delegate != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.delegate.onReceivedError(webView, webResourceRequest, webResourceError);
         }
     }
@@ -90,7 +90,7 @@ public class DelegatingWebViewClient extends WebViewClient {
 
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         // onReceivedHttpError exists only from API 23.
-        if (this.delegate != null && Build.VERSION.SDK_INT >= 23) {
+        if (this.delegate != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.delegate.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         }
     }
@@ -157,7 +157,7 @@ public class DelegatingWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         // Below API 24, or with no delegate, super is used. Its default hands the URL string to
         // the String overload below, which forwards to the delegate.
-        if (this.delegate != null && Build.VERSION.SDK_INT >= 24) {
+        if (this.delegate != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return this.delegate.shouldOverrideUrlLoading(webView, webResourceRequest);
         }
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class HelperLauncherTest {
 
         launcher.start(activity, true);
         assertEquals(-1, HelperPrefs.getFloatingX());
-        activity.getSharedPreferences("HelperSpUtil", 0).edit().putInt("HELP_FLOATING_X", 40).commit();
+        activity.getSharedPreferences("HelperSpUtil", Context.MODE_PRIVATE).edit().putInt("HELP_FLOATING_X", 40).commit();
         assertEquals(40, HelperPrefs.getFloatingX());
         assertFalse(HelperPrefs.isHelperVisible());
         assertFalse(launcher.ready);
