@@ -1,13 +1,11 @@
 package _sg.runtime;
 
 import _sg.speed.SpeedAdjuster;
-import app.webview.UrlFilter;
 
 /**
- * Holds the adjuster for platform WebViews and the URL filter.
+ * Holds the adjuster for platform WebViews.
  */
 public class RuntimeHolder {
     public static RuntimeHolder holder = new RuntimeHolder();
-    public static UrlFilter urlFilter = UrlFilter.SingletonHolder.INSTANCE;
     public final SpeedAdjuster adjuster = new SpeedAdjuster();
 }

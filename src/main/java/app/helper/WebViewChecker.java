@@ -2,13 +2,11 @@ package app.helper;
 
 import _sg.runtime.RuntimeHolder;
 import _sg.runtime.X5WebViewHolder;
-import app.webview.UrlFilter;
 
 import speeder.token.JsonHttpUtil;
 
 public class WebViewChecker {
     public boolean hasWebView() {
-        UrlFilter filter = RuntimeHolder.urlFilter;
         // True if the runtime adjuster tracks any WebView, or if X5 is available and tracks one.
         // The && binds tighter than ||.
         return RuntimeHolder.holder.adjuster.getCount() > 0 ||

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import _sg.runtime.RuntimeHolder;
 import _sg.runtime.UrlBlacklist;
 
 import org.junit.Test;
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WebViewRulesTest {
     @Test
     public void urlFilterRules() {
-        UrlFilter filter = RuntimeHolder.urlFilter;
+        UrlFilter filter = UrlFilter.SingletonHolder.INSTANCE;
         assertFalse(filter.isAllowedUrl("https://api.jcyygame.com/x"));
         assertFalse(filter.isAllowedUrl("https://shop.example.com/PAY/order"));
         assertFalse(filter.isAllowedUrl("https://d.hgame.com/game"));
