@@ -22,9 +22,9 @@ public class SslSetup {
             // A null KeyStore makes the factory use the platform's default trust anchors.
             factory.init((KeyStore) null);
             TrustManager[] trustManagers = factory.getTrustManagers();
-            SSLContext instance = SSLContext.getInstance("TLS");
-            instance.init(null, trustManagers, new SecureRandom());
-            SSLSocketFactory socketFactory = instance.getSocketFactory();
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagers, new SecureRandom());
+            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
             HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory);
             // Loading PlatformHostnameVerifier here creates INSTANCE before the default is
             // replaced, so it captures the previous verifier.

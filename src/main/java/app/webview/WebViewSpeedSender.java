@@ -11,29 +11,27 @@ public class WebViewSpeedSender<T extends UrlLoader> {
     public T webView;
 
     public void setSpeed(float speed) {
-        T t = this.webView;
         // Logging happens before the null check, so a missing webView is logged too.
-        Logger.debug("setSpeed with webView: " + t);
-        if (t == null) {
+        Logger.debug("setSpeed with webView: " + this.webView);
+        if (this.webView == null) {
             return;
         }
 
         // Locale.US keeps a dot as the decimal separator. %f gives six decimals, e.g. 1.5 becomes
         // window.setSpeed(1.500000);.
-        String format = String.format(Locale.US, "window.setSpeed(%f);", speed);
+        String script = String.format(Locale.US, "window.setSpeed(%f);", speed);
         // Runs in the current page; it assumes the page defines window.setSpeed.
-        t.loadUrl(String.format("javascript:%s", format));
+        this.webView.loadUrl(String.format("javascript:%s", script));
     }
 
     public void setEnable(boolean enable) {
-        T t = this.webView;
-        if (t == null) return;
+        if (this.webView == null) return;
 
-        String format = String.format(
+        String script = String.format(
                 Locale.US,
                 "window.setEnable(%s);",
                 enable ? "true" : "false"
         );
-        t.loadUrl(String.format("javascript:%s", format));
+        this.webView.loadUrl(String.format("javascript:%s", script));
     }
 }

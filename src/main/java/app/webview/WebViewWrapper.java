@@ -28,9 +28,9 @@ public class WebViewWrapper implements UrlLoader {
     }
 
     @Override
-    public void loadUrl(String s) {
+    public void loadUrl(String url) {
         WebView webView = this.contentView.get();
         if (webView == null) return;
-        webView.loadUrl(s);
+        webView.loadUrl(url);
     }
 }
