@@ -6,7 +6,7 @@ import android.os.Looper;
 import _sg.runtime.RuntimeHolder;
 import _sg.runtime.X5WebViewHolder;
 
-import speeder.token.JsonHttpUtil;
+import speeder.token.EngineUtil;
 
 import com.ssy185.sdk.gamehelper.Jni;
 
@@ -32,7 +32,7 @@ public class SpeedHook {
 
         // Returns early if either engine class is present; the hooks below run only when neither
         // is.
-        if (JsonHttpUtil.isEngineClassAvailable() || JsonHttpUtil.isGsEngineAvailable()) return;
+        if (EngineUtil.isEngineClassAvailable() || EngineUtil.isGsEngineAvailable()) return;
 
         boolean shouldHook = true;
         int hookType = Jni.getInstance().getHookType();
@@ -44,9 +44,9 @@ public class SpeedHook {
             ScriptBridge.runScript(jscode);
             shouldHook = false;
         } else if (hookType == 6) {
-            JsonHttpUtil.runJs(hookScript);
+            EngineUtil.runJs(hookScript);
             String jscode = String.format("setEnable(%s)", enable ? "true" : "false");
-            JsonHttpUtil.runJs(jscode);
+            EngineUtil.runJs(jscode);
             shouldHook = false;
         } else {
             // Other hook types go native first and then also update the WebView adjusters.
@@ -61,7 +61,7 @@ public class SpeedHook {
 
         RuntimeHolder.holder.adjuster.setEnable(enable);
 
-        if (JsonHttpUtil.isTbsWebViewAvailable()) {
+        if (EngineUtil.isTbsWebViewAvailable()) {
             X5WebViewHolder.getInstance().getAdjuster().setEnable(enable);
         }
     }
@@ -75,7 +75,7 @@ public class SpeedHook {
 
         this.state.speed = speed;
 
-        if (JsonHttpUtil.isGsEngineAvailable() || JsonHttpUtil.isEngineClassAvailable()) return;
+        if (EngineUtil.isGsEngineAvailable() || EngineUtil.isEngineClassAvailable()) return;
 
         boolean shouldHook = true;
         int hookType = Jni.getInstance().getHookType();
@@ -87,9 +87,9 @@ public class SpeedHook {
             ScriptBridge.runScript(jscode);
             shouldHook = false;
         } else if (hookType == 6) {
-            JsonHttpUtil.runJs(hookScript);
+            EngineUtil.runJs(hookScript);
             String jscode = String.format("setSpeed(%s)", state.getSpeed());
-            JsonHttpUtil.runJs(jscode);
+            EngineUtil.runJs(jscode);
             shouldHook = false;
         } else {
             // This passes the raw speed, not gated by enabled as the script paths are.

@@ -8,7 +8,7 @@ import _sg.runtime.RuntimeHolder;
 import _sg.runtime.X5WebViewHolder;
 import _sg.speed.SpeedAdjuster;
 
-import speeder.token.JsonHttpUtil;
+import speeder.token.EngineUtil;
 import speeder.token.StringBuilderUtil;
 
 import java.util.Locale;
@@ -35,12 +35,12 @@ public class SpeedUpdateTask extends TimerTask {
 
         SpeedAdjuster speedAdjuster = RuntimeHolder.holder.adjuster;
         Logger.debug(String.format(Locale.US, "setSpeed(%f), hasX5: %b, webview count: %d", speed,
-                JsonHttpUtil.isTbsWebViewAvailable(), speedAdjuster.getCount()));
+                EngineUtil.isTbsWebViewAvailable(), speedAdjuster.getCount()));
         // The runtime adjuster always gets the speed.
         speedAdjuster.setSpeed(speed);
 
         // The X5 adjuster is touched only when the TBS WebView is available.
-        if (JsonHttpUtil.isTbsWebViewAvailable()) {
+        if (EngineUtil.isTbsWebViewAvailable()) {
             String message = StringBuilderUtil.newBuilder("x5 webview size: ")
                     .append(X5WebViewHolder.getInstance().getCount())
                     .toString();

@@ -7,7 +7,7 @@ import app.net.Logger;
 /**
  * Tells which engines the host app holds, and runs scripts in the LayaNative JS runtime.
  */
-public class JsonHttpUtil {
+public class EngineUtil {
     public static final String TBS_WEBVIEW_CLASS = "com.tencent.smtt.sdk.WebView";
     public static final String UNITY_PLAYER_CLASS = "com.unity3d.player.UnityPlayer";
     public static final String GODOT_CLASS = "org.godotengine.godot.Godot";
